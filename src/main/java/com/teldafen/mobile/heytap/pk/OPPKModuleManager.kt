@@ -28,8 +28,8 @@ class OPPKModuleManager : BasePKModuleManager() {
         val moduleArray = ArrayList<String>()
         val removeModuleArray = ArrayList<String>()
         MLog.info("BasePKModuleManager", "new mode")
-        moduleArray.addAll(ModuleFactory.addOppoModule())
-        removeModuleArray.addAll(ModuleFactory.removeOppoModule())
+        moduleArray.addAll(ModuleFactory.INSTANCE.addOppoModule())
+        removeModuleArray.addAll(ModuleFactory.INSTANCE.removeOppoModule())
         currentModel.add("2")
         for (pkModuleName in moduleArray) {
             if (!removeModuleArray.contains(pkModuleName)) {

@@ -7,6 +7,10 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 object OPPKFriendCore {
+    init {
+        PKFriendProtocol.register()
+    }
+
     fun subscribePK(uid: Long): Completable {
         val designateUserReq = PKFriendProtocol.PCrossPKFriendAttentionReq()
         designateUserReq.type = Uint32(1)

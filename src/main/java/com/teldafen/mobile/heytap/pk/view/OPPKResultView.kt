@@ -59,8 +59,8 @@ class OPPKResultView : FrameLayout {
         }
     }
     private fun getPKResultSVGA(result: PKResult): String {
-        val win = "http://cdn.example/svga/pk_lost.svga?id=8415"
-        val lost = "http://cdn.example/svga/pk_victory.svga?id=8414"
+        val win = "http://cdn.example/svga/pk_victory.svga?id=8414"
+        val lost = "http://cdn.example/svga/pk_lost.svga?id=8415"
         val sameScore = "http://cdn.example/svga/pk_samescore.svga?id=8416"
         return when(result){
             PKResult.WIN -> win

@@ -1,0 +1,12 @@
+// Stand-in for the host's cropping image view: a plain ImageView.
+package com.yy.mobile.channelpk.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class CropImageView extends ImageView {
+    public CropImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
