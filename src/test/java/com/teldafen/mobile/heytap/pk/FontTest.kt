@@ -1,6 +1,5 @@
 package com.teldafen.mobile.heytap.pk
 
-import android.graphics.Typeface
 import android.widget.TextView
 import com.teldafen.mobile.heytap.pk.util.OPFontUtil
 import org.junit.Assert.assertEquals
