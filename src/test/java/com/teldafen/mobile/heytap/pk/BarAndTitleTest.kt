@@ -95,14 +95,16 @@ class BarAndTitleTest {
         assertEquals(listOf(0), streamer.stopRequests)
         streamer.proxy.onPkStart()
         assertEquals(View.GONE, endButton(streamer))
+        streamer.proxy.onPkEnd()
+        assertEquals(View.VISIBLE, endButton(streamer))
 
         val otherType = Host(streamer = true, info = Host.pkInfo().apply { type = 1 })
         assertEquals(View.GONE, endButton(otherType))
         otherType.proxy.onPkGoing()
-        assertEquals(View.VISIBLE, endButton(otherType))
+        assertEquals(View.GONE, endButton(otherType))
         otherType.proxy.onPkStart()
         otherType.proxy.onPkEnd()
-        assertEquals(View.VISIBLE, endButton(otherType))
+        assertEquals(View.GONE, endButton(otherType))
 
         val viewer = Host(streamer = false)
         assertEquals(View.GONE, endButton(viewer))

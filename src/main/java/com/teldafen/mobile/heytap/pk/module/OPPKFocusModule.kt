@@ -16,6 +16,7 @@ import com.yymobile.core.CoreFactory
 import com.yymobile.core.ICoreManagerBase
 import com.yymobile.core.mobilelive.IMobileLiveCore
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -28,6 +29,8 @@ class OPPKFocusModule : PKFocusModule() {
     companion object {
         const val TAG = "OPPKFocusModule"
     }
+
+    private val mDisposables = CompositeDisposable()
 
     override fun onViewAttach(): Int {
         return R.id.module_pk_focus
@@ -50,18 +53,18 @@ class OPPKFocusModule : PKFocusModule() {
                 }
                 // The request runs on the io scheduler, while the toast and doOnSubscribed run on
                 // the main thread. Failures are only logged.
-                OPPKFriendCore.subscribePK(getRightUid()).subscribeOn(Schedulers.io())
+                mDisposables.add(OPPKFriendCore.subscribePK(getRightUid()).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             SingleToastUtil.showToast("关注成功，以后可以和TA进行好友PK")
                             doOnSubscribed()
                         }, {
                             MLog.error(TAG, "subscribePK error:$it")
-                        })
+                        }))
             }
             // Queries the initial follow state once on view creation: true shows the subscribed
             // state, false the unsubscribed one. Errors are only logged and leave the view as is.
-            OPPKFriendCore.querySubscribe(getRightUid()).subscribeOn(Schedulers.io())
+            mDisposables.add(OPPKFriendCore.querySubscribe(getRightUid()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         if (it) {
@@ -71,7 +74,7 @@ class OPPKFocusModule : PKFocusModule() {
                         }
                     }, {
                         MLog.error(TAG, "querySubscribe error:$it")
-                    })
+                    }))
         }
     }
 
@@ -103,6 +106,12 @@ class OPPKFocusModule : PKFocusModule() {
             val builder = PersonalInfoCardBuilder(getRightUid())
             builder.setCanCheckAnchorMicOrder(false).setHasDimBehind(true).show()
         }
+    }
+
+    override fun onDestroy() {
+        // Disposes pending follow requests so no answer updates the views after destroy.
+        mDisposables.clear()
+        super.onDestroy()
     }
 
 }

@@ -81,10 +81,9 @@ class OPPKTitleModule : LayoutModule() {
         startCountDown()
         iv_pk_title_icon?.visibility = View.VISIBLE
         tv_title?.visibility = View.GONE
-        // In the PK and punishment phases any logged-in mobile-live user sees the end button,
-        // whatever the PK type.
+        // In the PK and punishment phases the streamer sees the end button in PKs of type 5 and 6.
         tv_end_pk?.apply {
-            if (isLoginUserMobileLive) {
+            if (isLoginUserMobileLive && isEndablePkType) {
                 visibility = View.VISIBLE
             } else {
                 visibility = View.GONE
@@ -98,7 +97,7 @@ class OPPKTitleModule : LayoutModule() {
         startCountDown()
         tv_title?.text = "惩罚时间"
         tv_end_pk?.apply {
-            if (isLoginUserMobileLive) {
+            if (isLoginUserMobileLive && isEndablePkType) {
                 visibility = View.VISIBLE
             } else {
                 visibility = View.GONE
@@ -147,6 +146,9 @@ class OPPKTitleModule : LayoutModule() {
 
     private val isLoginUserMobileLive: Boolean
         get() = CoreFactory.getCore(IMobileLiveCore::class.java).isLoginUserMobileLive
+
+    private val isEndablePkType: Boolean
+        get() = ICoreManagerBase.getCore(IChannelPKCore::class.java).channelPkInfo.type.let { it == 5 || it == 6 }
 
     companion object {
         private const val TAG = "OPPKTitleModule"
