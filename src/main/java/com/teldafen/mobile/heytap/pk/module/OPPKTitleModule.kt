@@ -45,11 +45,9 @@ class OPPKTitleModule : LayoutModule() {
     override fun onViewCreated(view: View?) {
         super.onViewCreated(view)
         view?.let { initView(it) }
-        val pkInfo = ICoreManagerBase.getCore(IChannelPKCore::class.java).channelPkInfo
-        val pkType = pkInfo.type
         tv_end_pk?.apply {
             //仅主播在类型 5、6 的 PK 中显示结束按钮
-            if (isLoginUserMobileLive && (pkType == 5 || pkType == 6)) {
+            if (isLoginUserMobileLive && isEndablePkType) {
                 visibility = View.VISIBLE
             } else {
                 visibility = View.GONE
