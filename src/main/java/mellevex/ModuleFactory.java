@@ -11,28 +11,28 @@ public enum ModuleFactory {
            INSTANCE;
 
            public List<String> addNorModule(){
-                      List<String> moduleMap = new ArrayList<>();
-                      return moduleMap;
+                      List<String> moduleList = new ArrayList<>();
+                      return moduleList;
            }
            public List<String> addMvpModule(){
-                      List<String> moduleMap = new ArrayList<>();
-                      return moduleMap;
+                      List<String> moduleList = new ArrayList<>();
+                      return moduleList;
            }
            public List<String> addRankVersion1Module(){
-                      List<String> moduleMap = new ArrayList<>();
-                      return moduleMap;
+                      List<String> moduleList = new ArrayList<>();
+                      return moduleList;
            }
            public List<String> addRankVersion2Module(){
-                      List<String> moduleMap = new ArrayList<>();
-                      return moduleMap;
+                      List<String> moduleList = new ArrayList<>();
+                      return moduleList;
            }
            public List<String> addNewModule(){
-                      List<String> moduleMap = new ArrayList<>();
-                      return moduleMap;
+                      List<String> moduleList = new ArrayList<>();
+                      return moduleList;
            }
            public List<String> addRevengeModule(){
-                      List<String> moduleMap = new ArrayList<>();
-                      return moduleMap;
+                      List<String> moduleList = new ArrayList<>();
+                      return moduleList;
            }
            /**
             * Returns six entries in this exact insertion order. ArrayList does not filter
@@ -40,41 +40,41 @@ public enum ModuleFactory {
             * constant in Pk$$ModuleConstant, then add it here.
             */
            public List<String> addOppoModule(){
-                      List<String> moduleMap = new ArrayList<>();
-                      moduleMap.add(Pk$$ModuleConstant.OPPKLogoSvgaModule);
-                      moduleMap.add(Pk$$ModuleConstant.OPPKGiftIconModule);
-                      moduleMap.add(Pk$$ModuleConstant.OPPKFocusModule);
-                      moduleMap.add(Pk$$ModuleConstant.OPPKResultModule);
-                      moduleMap.add(Pk$$ModuleConstant.OPPKTitleModule);
-                      moduleMap.add(Pk$$ModuleConstant.OPPKBarModule);
-                      return moduleMap;
+                      List<String> moduleList = new ArrayList<>();
+                      moduleList.add(Pk$$ModuleConstant.OPPKLogoSvgaModule);
+                      moduleList.add(Pk$$ModuleConstant.OPPKGiftIconModule);
+                      moduleList.add(Pk$$ModuleConstant.OPPKFocusModule);
+                      moduleList.add(Pk$$ModuleConstant.OPPKResultModule);
+                      moduleList.add(Pk$$ModuleConstant.OPPKTitleModule);
+                      moduleList.add(Pk$$ModuleConstant.OPPKBarModule);
+                      return moduleList;
            }
            public List<String> removeNorModule(){
-                      List<String> moduleMap = new ArrayList<>();
-                      return moduleMap;
+                      List<String> moduleList = new ArrayList<>();
+                      return moduleList;
            }
            public List<String> removeMvpModule(){
-                      List<String> moduleMap = new ArrayList<>();
-                      return moduleMap;
+                      List<String> moduleList = new ArrayList<>();
+                      return moduleList;
            }
            public List<String> removeRankVersion1Module(){
-                      List<String> moduleMap = new ArrayList<>();
-                      return moduleMap;
+                      List<String> moduleList = new ArrayList<>();
+                      return moduleList;
            }
            public List<String> removeRankVersion2Module(){
-                      List<String> moduleMap = new ArrayList<>();
-                      return moduleMap;
+                      List<String> moduleList = new ArrayList<>();
+                      return moduleList;
            }
            public List<String> removeNewModule(){
-                      List<String> moduleMap = new ArrayList<>();
-                      return moduleMap;
+                      List<String> moduleList = new ArrayList<>();
+                      return moduleList;
            }
            public List<String> removeRevengeModule(){
-                      List<String> moduleMap = new ArrayList<>();
-                      return moduleMap;
+                      List<String> moduleList = new ArrayList<>();
+                      return moduleList;
            }
            public List<String> removeOppoModule(){
-                      List<String> moduleMap = new ArrayList<>();
-                      return moduleMap;
+                      List<String> moduleList = new ArrayList<>();
+                      return moduleList;
            }
  }

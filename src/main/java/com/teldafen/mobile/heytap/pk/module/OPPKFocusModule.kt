@@ -81,24 +81,24 @@ class OPPKFocusModule : PKFocusModule() {
     override fun onOrientationChanged(isLandscape: Boolean) {
         super.onOrientationChanged(isLandscape)
         // Throws ClassCastException unless the parent gives RelativeLayout.LayoutParams.
-        val mFoucsParams = mRootView.layoutParams as RelativeLayout.LayoutParams
+        val focusParams = mRootView.layoutParams as RelativeLayout.LayoutParams
         val mobileCore = CoreFactory.getCore(IMobileLiveCore::class.java)
         if (mobileCore!!.isLoginUserMobileLive()) {
-            mFoucsParams.topMargin = DimensUtils.dip2pixel(mContext.get(), 165f)
+            focusParams.topMargin = DimensUtils.dip2pixel(mContext.get(), 165f)
             // Left edge sits 10dp right of screen centre; with screenWith 1080 px at density 3
             // that is 540 + 30 = 570 px.
-            mFoucsParams.leftMargin = screenWith / 2 + ScreenUtil.getInstance().dip2px(10)
+            focusParams.leftMargin = screenWith / 2 + ScreenUtil.getInstance().dip2px(10)
         }
-        mRootView.layoutParams = mFoucsParams
+        mRootView.layoutParams = focusParams
     }
 
 
     override fun onShowPersonalCard() {
         // With no controller core, intercept stays false and the card is always shown.
-        val abs = ICoreManagerBase.getCore(AbsChannelControllerCore::class.java) as AbsChannelControllerCore?
+        val controllerCore = ICoreManagerBase.getCore(AbsChannelControllerCore::class.java) as AbsChannelControllerCore?
         var intercept = false
-        abs?.let {
-            intercept = abs.isInterceptShowPersonalCard(getRightUid(),
+        controllerCore?.let {
+            intercept = controllerCore.isInterceptShowPersonalCard(getRightUid(),
                     true, 3, fragmentManager, false)
         }
         //如果拦截了则这里不再展示。否则均展示。

@@ -87,7 +87,7 @@ class OPPKResultModule : LayoutModule() {
     }
 
     /**
-     * 左侧输出
+     * 左侧胜出
      */
     private fun leftWin() {
         resultSvga?.showResult(OPPKResultView.PKResult.WIN)
@@ -95,7 +95,7 @@ class OPPKResultModule : LayoutModule() {
     }
 
     /**
-     * 右侧输出
+     * 右侧胜出
      */
     private fun rightWin() {
         resultSvga?.showResult(OPPKResultView.PKResult.LOST)
@@ -110,10 +110,10 @@ class OPPKResultModule : LayoutModule() {
 
     override fun onOrientationChanged(isLandscape: Boolean) {
         super.onOrientationChanged(isLandscape)
-        unpateLayoutParam()
+        updateLayoutParam()
     }
 
-    private fun unpateLayoutParam() {
+    private fun updateLayoutParam() {
         val layoutParam = mRootView.layoutParams as RelativeLayout.LayoutParams
         val mobileCore: IMobileLiveCore? = CoreFactory.getCore(IMobileLiveCore::class.java)
         val imAnchor = mobileCore?.isLoginUserMobileLive

@@ -128,9 +128,9 @@ class OPPKTitleModule : LayoutModule() {
                     --countDown;
                     countDown
                 }
-                .takeUntil { aLong -> aLong <= 0 }
+                .takeUntil { secondsLeft -> secondsLeft <= 0 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ aLong -> tv_count_down?.text = countDownFormat(aLong) },
+                .subscribe({ secondsLeft -> tv_count_down?.text = countDownFormat(secondsLeft) },
                         { throwable -> MLog.error(TAG, "startCountDown error:" + throwable) })
         )
     }

@@ -105,11 +105,11 @@ class OPPKResultView : FrameLayout {
     /**
      *   加载动画
      */
-    private fun playSvga(svgaImageview: SVGAImageView, gift_url: String) {
+    private fun playSvga(svgaImageview: SVGAImageView, svgaUrl: String) {
         // The file loads on the io scheduler and the drawable is applied on the main thread,
         // because the view may only be touched there.
         mDisposables.add(
-            SVGAUtil.loadSVGADynamicEntity(gift_url)
+            SVGAUtil.loadSVGADynamicEntity(svgaUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe ({
