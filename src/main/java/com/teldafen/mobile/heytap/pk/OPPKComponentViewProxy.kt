@@ -45,11 +45,11 @@ class OPPKComponentViewProxy constructor(context: FragmentActivity,
      * 方向变化后重新计算pk条的顶部边距
      */
     fun onPkBarOrientationChanged() {
-        MLog.info(TAG, ("onPkBarOrientationChanged"))
+        MLog.info(TAG, "onPkBarOrientationChanged")
         // Looks up pk_layout again on each call, so the margin is applied to the bar in the
         // current component view.
         pkBar = pkComponentView.findViewById<RelativeLayout>(R.id.pk_layout)
-        var layoutParams = pkBar.layoutParams as RelativeLayout.LayoutParams
+        val layoutParams = pkBar.layoutParams as RelativeLayout.LayoutParams
         changeLayoutParams(layoutParams)
         // Reassigning the params makes the view request a new layout, so the changed topMargin
         // takes effect.
@@ -59,7 +59,7 @@ class OPPKComponentViewProxy constructor(context: FragmentActivity,
     private fun changeLayoutParams(layoutParams: RelativeLayout.LayoutParams) {
         // If the activity is gone, the margin is left as it was, but the params are still
         // reapplied.
-        var activity = mContext.get() as FragmentActivity?
+        val activity = mContext.get() as FragmentActivity?
         if (activity == null) return
         val isLive = CoreFactory.getCore(IMobileLiveCore::class.java).isLoginUserMobileLive
         // Margin is dip(DEFAULT_VIDEO_TOP - 48) minus the status bar height, except when the

@@ -95,7 +95,7 @@ class OPPKFocusModule : PKFocusModule() {
 
     override fun onShowPersonalCard() {
         // With no controller core, intercept stays false and the card is always shown.
-        val controllerCore = ICoreManagerBase.getCore(AbsChannelControllerCore::class.java) as AbsChannelControllerCore?
+        val controllerCore = ICoreManagerBase.getCore(AbsChannelControllerCore::class.java)
         var intercept = false
         controllerCore?.let {
             intercept = controllerCore.isInterceptShowPersonalCard(getRightUid(),

@@ -65,7 +65,7 @@ class OPPKLogoSvgaModule : LayoutModule() {
             val channelPkNotifyInfo = pkCore?.channelPkInfo
             // channelPkInfo must be non-null here or the !! throws. isShowed is already true, so a
             // null svga_view skips this PK's play for good.
-            svga_view?.startPlay(channelPkNotifyInfo!!.type, channelPkNotifyInfo!!.lnick, channelPkNotifyInfo!!.rnick, channelPkNotifyInfo!!.lhead_url, channelPkNotifyInfo!!.rhead_url)
+            svga_view?.startPlay(channelPkNotifyInfo!!.type, channelPkNotifyInfo.lnick, channelPkNotifyInfo.rnick, channelPkNotifyInfo.lhead_url, channelPkNotifyInfo.rhead_url)
                     {
                         // Playback's end callback drops the view reference, and only onViewCreated
                         // sets it again, so later showLogoSvga calls play nothing even after

@@ -62,12 +62,12 @@ class OPPKResultModule : LayoutModule() {
     }
 
     protected fun updateView() {
-        mRootView.visibility = (View.VISIBLE)
+        mRootView.visibility = View.VISIBLE
         val pkCore = ICoreManagerBase.getCore(IChannelPKCore::class.java)
         val channelPkNotifyInfo: ChannelPkNotifyInfo? = pkCore.channelPkInfo
         // channelPkInfo must be non-null at PK end, otherwise the !! throws.
         val lnum = channelPkNotifyInfo!!.lnum
-        val rnum = channelPkNotifyInfo!!.rnum
+        val rnum = channelPkNotifyInfo.rnum
         MLog.info(TAG, "onPkEnd lnum = $lnum, rnum = $rnum")
         // Results are from the left side's view: a higher lnum is WIN, a lower one LOST, and equal
         // scores SAMESCORE.

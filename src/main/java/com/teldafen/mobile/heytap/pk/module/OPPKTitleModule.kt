@@ -54,10 +54,10 @@ class OPPKTitleModule : LayoutModule() {
             }
         }
 
-        tv_end_pk?.setOnClickListener(View.OnClickListener {
+        tv_end_pk?.setOnClickListener {
             MLog.info(TAG, "主播主动结束欢乐斗")
             CoreFactory.getCore(IChannelPKCore::class.java).reqCrossPKstopPk(0)
-        })
+        }
     }
 
     fun initView(view: View) {
@@ -125,7 +125,7 @@ class OPPKTitleModule : LayoutModule() {
         tv_count_down?.text = countDownFormat(countDown)
         mDisposables.add(Flowable.interval(1L, TimeUnit.SECONDS)
                 .map { t ->
-                    --countDown;
+                    --countDown
                     countDown
                 }
                 .takeUntil { secondsLeft -> secondsLeft <= 0 }

@@ -116,7 +116,7 @@ class OPPKResultView : FrameLayout {
                     MLog.info("ScreenRotateUtil", "onLoadSvga success")
                     val drawable = SVGADrawable(it)
                     svgaImageview.setImageDrawable(drawable)
-                    svgaImageview .startAnimation()
+                    svgaImageview.startAnimation()
                 },{
                     Log.i("ScreenRotateUtil", "onLoadSvga success error = $it")
                 })
